@@ -177,7 +177,7 @@ public class AnswersActivity extends AppCompatActivity {
             answers_view.addView(answerLayout);
             // Sub-question groups are not added to allradios, so they are never scored in back.
             if (quizes.get(i).subquiz != null && quizes.get(i).subquiz.size() > 0)
-                addSubQuiz(answers_view, quizes.get(i).subquiz);
+                addSubQuiz(answers_view, quizes.get(i).subquiz, i + 1);
         }
 
 
@@ -187,7 +187,7 @@ public class AnswersActivity extends AppCompatActivity {
      * Sub-question rows keep their answers in MainActivity.sub1 and sub2 instead of the quiz data.
      * Only positions 0 and 1 are tracked, and later ones are shown but not stored.
      */
-    public void addSubQuiz(LinearLayout answers_view, ArrayList<Quiz> subquizes) {
+    public void addSubQuiz(LinearLayout answers_view, ArrayList<Quiz> subquizes, int parentNo) {
         for (int i = 0; i < subquizes.size(); i++) {
             LayoutInflater inflater =
                     (LayoutInflater) this
@@ -289,8 +289,8 @@ public class AnswersActivity extends AppCompatActivity {
             Log.i("sub", subquizes.get(i).getQuestion());
 
             question_content.setText(subquizes.get(i).getQuestion());
-            // Gives numbers like "1a" and "2b", using the sub-question index for both parts.
-            question_no.setText((i + 1) + alphabets[i]);
+            // Gives numbers like "1a" and "1b": the parent's number, then the sub-question's letter.
+            question_no.setText(parentNo + alphabets[i]);
             answers_view.addView(answerLayout);
 
 
