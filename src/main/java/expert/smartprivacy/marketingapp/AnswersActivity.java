@@ -30,10 +30,9 @@ public class AnswersActivity extends AppCompatActivity {
     ArrayList<Quiz> quizes;
     int index;
     /**
-     * Static and shared, so it is cleared in setUpQuizesLayout before rows are added; otherwise
-     * groups from an earlier open would be scored too.
+     * This screen's top-level answer groups, in question order; the scoring in back reads them.
      */
-    public static ArrayList<RadioGroup> allradios = new ArrayList<>();
+    public ArrayList<RadioGroup> allradios = new ArrayList<>();
     int progress = 0;
     /**
      * Letters that suffix sub-question numbers, so a parent may have at most 26 sub-questions
@@ -118,8 +117,7 @@ public class AnswersActivity extends AppCompatActivity {
         }
 
 
-        // Posts the shared allradios list itself, so a later clear in setUpQuizesLayout also
-        // empties the list held by the event.
+        // Posts this screen's allradios list itself, not a copy.
         EventBus.getDefault().post(new QuizEvent(progress, index, allradios));
 
 

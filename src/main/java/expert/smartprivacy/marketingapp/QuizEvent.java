@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 import java.util.ArrayList;
 
 /**
- * Carries a category's score, its index and the shared radio-group list to EventBus subscribers.
+ * Carries a category's score, its index and the answers screen's radio-group list to EventBus subscribers.
  */
 public class QuizEvent {
 

@@ -333,7 +333,7 @@ public class QuizHelper {
 		question1.weight = 40;
 		
 		Quiz question2 = new Quiz();
-		question2.question = "Do you have documented procedures to investigate breaches and follow through corrective actionsHave you updated procedures to assess the risk of a breach for the individual";
+		question2.question = "Do you have documented procedures to investigate breaches and follow through corrective actions";
 		question2.weight = 20;
 		
 		Quiz question3 = new Quiz();
