@@ -87,7 +87,6 @@ public class QuizHelper {
 		arr_Question.add(question4);
 		arr_Question.add(question5);
 		
-		// 1. 
 		array_Questions.add(arr_Question);
 		
 	}
@@ -119,7 +118,6 @@ public class QuizHelper {
 		arr_Question.add(question3);
 		arr_Question.add(question4);
 		
-		// 2. 
 		array_Questions.add(arr_Question);
 		
 	}
@@ -151,7 +149,6 @@ public class QuizHelper {
 		arr_Question.add(question3);
 		arr_Question.add(question4);
 		
-		// 3. 
 		array_Questions.add(arr_Question);
 		
 	}
@@ -183,7 +180,6 @@ public class QuizHelper {
 		arr_Question.add(question3);
 		arr_Question.add(question4);
 		
-		// 4. 
 		array_Questions.add(arr_Question);
 		
 	}
@@ -205,7 +201,6 @@ public class QuizHelper {
 		arr_Question.add(question1);
 		arr_Question.add(question2);
 		
-		// 5. 
 		array_Questions.add(arr_Question);
 	}
 	
@@ -236,7 +231,6 @@ public class QuizHelper {
 		arr_Question.add(question3);
 		arr_Question.add(question4);
 		
-		// 6. 
 		array_Questions.add(arr_Question);
 		
 	}
@@ -273,7 +267,6 @@ public class QuizHelper {
 		arr_Question.add(question4);
 		arr_Question.add(question5);
 		
-		// 7. 
 		array_Questions.add(arr_Question);
 		
 	}
@@ -317,7 +310,6 @@ public class QuizHelper {
 		arr_Question.add(question2);
 		arr_Question.add(question3);
 
-		// 8. 
 		array_Questions.add(arr_Question);
 		
 	}
@@ -349,7 +341,6 @@ public class QuizHelper {
 		arr_Question.add(question3);
 		arr_Question.add(question4);
 	
-		// 9. 
 		array_Questions.add(arr_Question);
 
 	}
@@ -376,7 +367,6 @@ public class QuizHelper {
 		arr_Question.add(question2);
 		arr_Question.add(question3);
 		
-		// 10. 
 		array_Questions.add(arr_Question);
 	}
 
@@ -407,7 +397,6 @@ public class QuizHelper {
 		arr_Question.add(question3);
 		arr_Question.add(question4);
 		
-		// 11. 
 		array_Questions.add(arr_Question);
 	}
 	
@@ -434,7 +423,6 @@ public class QuizHelper {
 		arr_Question.add(question2);
 		arr_Question.add(question3);
  
-		// 12. 
 		array_Questions.add(arr_Question);
 	}
 	
