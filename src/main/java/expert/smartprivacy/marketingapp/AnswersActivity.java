@@ -56,11 +56,9 @@ public class AnswersActivity extends AppCompatActivity {
         // Defaults to 0, the first category, when the intent carries no "index".
         index = getIntent().getIntExtra("index", 0);
 
-        ArrayList<ArrayList<Quiz>> all = CategoryActivity.quizHelper.getQuestions();
         // Throws if index is not below the number of categories returned by getQuestions.
-        quizes = all.get(index);
-        ArrayList<Quiz> test = CategoryActivity.quizHelper.getSpecificQuestion(2);
-        Log.i("Recreatingobject", "" + test.get(0).options.reID);
+        quizes = CategoryActivity.quizHelper.getQuestions().get(index);
+        Log.i("Recreatingobject", "" + CategoryActivity.quizHelper.getSpecificQuestion(2).get(0).options.reID);
         setUpQuizesLayout();
     }
 
