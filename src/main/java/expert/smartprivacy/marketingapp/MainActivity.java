@@ -25,16 +25,16 @@ public class MainActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_main);
 
-        CirclePageIndicator titleIndicator = (CirclePageIndicator) findViewById(R.id.indicator);
+        CirclePageIndicator indicator = (CirclePageIndicator) findViewById(R.id.indicator);
         viewPager = (SmoothViewPager) findViewById(R.id.viewpager);
 
         adapterViewPager = new MyPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(adapterViewPager);
 
-        // Page scroll duration, which SmoothViewPager presumably takes in milliseconds.
+        // Page scroll duration, in milliseconds.
         viewPager.setDurationScroll(650);
         // Bind the indicator to the view pager
-        titleIndicator.setViewPager(viewPager);
+        indicator.setViewPager(viewPager);
 
     }
 
