@@ -305,7 +305,6 @@ public class AnswersActivity extends AppCompatActivity {
     private void setUpQuizesLayout() {
         Log.i("TotalQuestions", "" + quizes.size());
         LinearLayout answers_view = (LinearLayout) findViewById(R.id.answers_view);
-        allradios.clear();
         addQuestion(answers_view);
 
     }
